@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.4 ParticleTypes (class_2398).
+package net.minecraft;
+
+public class class_2398 {
+    public static final class_2396<class_2392> field_11218 = new class_2396<>();
+}
