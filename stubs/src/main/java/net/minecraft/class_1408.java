@@ -1,5 +1,5 @@
-// Stand-in for Minecraft 1.21.4 EntityNavigation (class_1408): remembers where the mob is going and goes idle
-// once the mob is within a block of it. It does not walk the mob: the mob moves only by its velocity.
+// Stand-in for Minecraft 1.21.4 EntityNavigation (class_1408): remembers where the mob is going, has the
+// move control head straight there each tick, and goes idle once the mob is within a block of it.
 package net.minecraft;
 
 public class class_1408 {
@@ -49,11 +49,14 @@ public class class_1408 {
 
     public void tick() {
         class_243 goal = getTarget();
-        if (goal != null) {
-            double dx = goal.field_1352 - mob.method_23317(), dy = goal.field_1351 - mob.method_23318(), dz = goal.field_1350 - mob.method_23321();
-            if (dx * dx + dy * dy + dz * dz < 1.0) {
-                method_6340();
-            }
+        if (goal == null) {
+            return;
+        }
+        double dx = goal.field_1352 - mob.method_23317(), dz = goal.field_1350 - mob.method_23321();
+        if (dx * dx + dz * dz < 1.0) {
+            method_6340();
+        } else {
+            mob.method_5962().method_6239(goal.field_1352, goal.field_1351, goal.field_1350, speed);
         }
     }
 }

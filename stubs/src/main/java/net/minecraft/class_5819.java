@@ -1,11 +1,19 @@
 // Stand-in for Minecraft 1.21.4 Random (class_5819): a seeded random.
 package net.minecraft;
 
-import java.util.Random;
+import java.util.SplittableRandom;
+import java.util.random.RandomGenerator;
 
-public class class_5819 extends Random {
+public class class_5819 implements RandomGenerator {
+    private final SplittableRandom random;
+
     public class_5819(long seed) {
-        super(seed);
+        this.random = new SplittableRandom(seed);
+    }
+
+    @Override
+    public long nextLong() {
+        return random.nextLong();
     }
 
     public int method_43048(int bound) {
