@@ -52,28 +52,29 @@ class FennecFoxBehaviourTest {
 
     @Test
     void tamingTakesOneFoodPerTryAndSucceedsOnAOneInThreeRoll() {
-        FennecFox fox = TestGame.fox(world, 0.0, 0.0);
         class_3222 player = TestGame.player(world, 1.0, 0.0);
         class_1799 rabbits = heldBy(player, new class_1799(class_1802.field_8504, 64));
-
-        int tries = 0;
-        while (!fox.method_6181()) {
+        int tamed = 0;
+        for (int i = 0; i < 60; ++i) {
+            FennecFox fox = TestGame.fox(world, 0.0, i);
             assertSame(class_1269.field_5812, fox.method_5992(player, class_1268.field_5808));
-            ++tries;
+            if (fox.method_6181()) {
+                ++tamed;
+                assertTrue(fox.method_6171(player) && fox.method_24345());
+                assertEquals(List.of((byte) 7), statusesOf(fox));
+            } else {
+                assertEquals(List.of((byte) 6), statusesOf(fox));
+            }
         }
-        assertEquals(64 - tries, rabbits.method_7947());
-        List<Byte> statuses = statusesOf(fox);
-        assertEquals((byte) 7, statuses.get(statuses.size() - 1));
-        assertEquals(tries - 1, statuses.stream().filter(status -> status == 6).count());
-        assertTrue(fox.method_6171(player) && fox.method_24345());
+        assertTrue(tamed > 10 && tamed < 30, "tamed " + tamed);
+        assertEquals(4, rabbits.method_7947());
 
         FennecFox wild = TestGame.fox(world, 3.0, 0.0);
         player.method_31549().field_7477 = true;
         for (int i = 0; i < 10; ++i) {
-            fox.method_5992(player, class_1268.field_5808);
             wild.method_5992(player, class_1268.field_5808);
         }
-        assertEquals(64 - tries, rabbits.method_7947());
+        assertEquals(4, rabbits.method_7947());
         assertTrue(wild.method_6181());
 
         class_1937 client = new class_1937(true, 5L);

@@ -46,7 +46,7 @@ class FennecFoxHuntingAndRestTest {
         assertTrue(fox.method_5942().method_6357());
         int crouching = TestGame.tickUntil(world, 40, fox::isChasing);
         assertTrue(crouching >= 14, "leapt after " + crouching + " ticks");
-        assertTrue(!fox.method_24828() && fox.method_18798().field_1352 > 0.7);
+        assertTrue(!fox.method_24828() && fox.method_18798().field_1352 > 0.7 && fox.method_18798().field_1351 > 0.7);
         return chicken;
     }
 
@@ -111,6 +111,7 @@ class FennecFoxHuntingAndRestTest {
 
         FennecFox sitter = TestGame.fox(world, 1.0, 1.0);
         sitter.method_24346(true);
+        sitter.setAggressive(true);
         sitter.method_5980(wolf);
         float health = wolf.method_6032();
         for (int i = 0; i < 40; ++i) {

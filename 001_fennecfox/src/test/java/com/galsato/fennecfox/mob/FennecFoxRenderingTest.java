@@ -74,15 +74,19 @@ class FennecFoxRenderingTest {
         adult.setChasing(true);
         adult.setRollingHead(true);
         adult.method_5773();
+        adult.method_24346(true);
         FennecFoxRenderer renderer = renderer();
 
         FennecFoxRenderState state = renderer.method_62425(adult, 1.0F);
-        assertTrue(state.walking && state.chasing);
-        assertFalse(state.sleeping || state.sitting || state.inSneakingPose || state.field_53457);
+        assertTrue(state.walking && state.chasing && state.sitting);
+        assertFalse(state.sleeping || state.inSneakingPose || state.field_53457);
         assertEquals(0.4F * 0.11F * (float) Math.PI, state.headRoll, 1.0E-6F);
+        adult.setSleeping(true);
+        assertTrue(renderer.method_62425(adult, 1.0F).sleeping);
         // Head pivot (-1, 17.5, -3) / 16 plus the adult mouth offset (0.06, 0.11, -0.5), lowered by
         // 1.501, scaled by 0.7, then flipped and turned round by the body yaw of 0.
         state.headRoll = 0.0F;
+        state.sitting = false;
         assertVector(new Vector3f(-0.00175F, 0.208075F, 0.48125F), itemPositionInFrame(renderer, state));
 
         FennecFox baby = TestGame.fox(world, 2.0, 0.0);
