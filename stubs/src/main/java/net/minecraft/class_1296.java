@@ -8,7 +8,10 @@ public abstract class class_1296 extends class_1314 {
         super(type, world);
     }
 
-    public abstract class_1296 method_5613(class_3218 world, class_1296 entity);
+    /** No child unless the animal makes one. */
+    public class_1296 method_5613(class_3218 world, class_1296 entity) {
+        return null;
+    }
 
     public int getBreedingAge() {
         return breedingAge;

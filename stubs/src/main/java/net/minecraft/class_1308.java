@@ -44,10 +44,6 @@ public abstract class class_1308 extends class_1309 {
         return field_6201;
     }
 
-    public class_1355 getTargetSelector() {
-        return field_6185;
-    }
-
     public class_1408 method_5942() {
         return field_6189;
     }

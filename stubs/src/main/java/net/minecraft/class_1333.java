@@ -20,10 +20,6 @@ public class class_1333 {
         this.looking = true;
     }
 
-    public class_243 getLookTarget() {
-        return lookTarget;
-    }
-
     public void method_6231() {
         if (method_20433()) {
             mob.method_36457(0.0F);

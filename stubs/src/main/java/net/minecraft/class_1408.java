@@ -43,10 +43,6 @@ public class class_1408 {
         return targetEntity != null ? new class_243(targetEntity.method_23317(), targetEntity.method_23318(), targetEntity.method_23321()) : target;
     }
 
-    public double getSpeed() {
-        return speed;
-    }
-
     public void tick() {
         class_243 goal = getTarget();
         if (goal == null) {

@@ -12,7 +12,9 @@ public abstract class class_1429 extends class_1296 {
         super(type, world);
     }
 
-    public abstract boolean method_6481(class_1799 stack);
+    public boolean method_6481(class_1799 stack) {
+        return false;
+    }
 
     public static boolean method_39448(class_1920 world, class_2338 pos) {
         return world.getBaseLightLevel(pos) > 8;

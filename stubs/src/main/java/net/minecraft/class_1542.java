@@ -35,10 +35,6 @@ public class class_1542 extends class_1297 {
         this.thrower = thrower.method_5667();
     }
 
-    public UUID getThrower() {
-        return thrower;
-    }
-
     @Override
     public boolean method_5805() {
         return super.method_5805() && !stack.method_7960();

@@ -11,10 +11,6 @@ public final class FabricLoader {
         return INSTANCE;
     }
 
-    public Path getGameDir() {
-        return gameDir;
-    }
-
     /** Set by the launcher, as Fabric takes it from the game's arguments. */
     public void setGameDir(Path gameDir) {
         this.gameDir = gameDir;
