@@ -45,10 +45,9 @@ class FennecFoxFleeingForagingAndMatingTest {
     @Test
     void fleesAnUntrustedPlayerButNotATrustedOneNorWhileAggressive() {
         FennecFox fox = TestGame.fox(world, 0.0, 0.0);
-        class_3222 stranger = TestGame.player(world, 6.0, 0.0);
+        TestGame.player(world, 6.0, 0.0);
 
         TestGame.tickUntil(world, 4, () -> flees(fox));
-        world.tick();
         assertTrue(fox.method_5942().getTarget().field_1352 < -10.0);
 
         class_3218 calm = new class_3218(32L);
@@ -56,7 +55,6 @@ class FennecFoxFleeingForagingAndMatingTest {
         FennecFox angry = TestGame.fox(calm, 0.0, 3.0);
         class_3222 friend = TestGame.player(calm, 6.0, 0.0);
         trusting.addTrustedUuid(friend.method_5667());
-        angry.addTrustedUuid(stranger.method_5667());
         angry.setAggressive(true);
         for (int i = 0; i < 20; ++i) {
             calm.tick();
@@ -70,7 +68,7 @@ class FennecFoxFleeingForagingAndMatingTest {
         class_1542 egg = new class_1542(world, 6.0, 0.0, 0.0, new class_1799(class_1802.field_8803));
         world.method_8649(egg);
 
-        TestGame.tickUntil(world, 100, () -> egg.isRemoved());
+        TestGame.tickUntil(world, 100, egg::isRemoved);
         assertTrue(fox.method_6118(class_1304.field_6173).method_31574(class_1802.field_8803));
         assertTrue(fox.method_23317() > 4.0);
     }
@@ -108,6 +106,7 @@ class FennecFoxFleeingForagingAndMatingTest {
         breeder.method_5673(class_1304.field_6173, new class_1799(class_1802.field_16998, 2));
         first.method_5992(breeder, class_1268.field_5808);
         second.method_5992(breeder, class_1268.field_5808);
+        // The breeder steps out of fleeing range.
         breeder.method_5808(40.0, 0.0, 0.0, 0.0F, 0.0F);
 
         TestGame.tickUntil(world, 200, () -> world.getEntities().stream().filter(FennecFox.class::isInstance).count() == 3);
