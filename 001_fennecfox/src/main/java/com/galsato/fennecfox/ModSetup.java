@@ -44,8 +44,8 @@ public class ModSetup implements ModInitializer {
         if (ModConfigs.BIOMES.equals("empty")) {
             BiomeModifications.addSpawn(BiomeSelectors.all(), class_1311.field_6294, Registrations.MOB, ModConfigs.WEIGHT, ModConfigs.MIN, ModConfigs.MAX);
         }else {
-            // The list is split on commas only, without trimming. Each entry adds its own spawn,
-            // so a repeated biome is added twice.
+            // The list is split on commas, and getBiome trims each entry. Each entry adds its own
+            // spawn, so a repeated biome is added twice.
             String[] spawnInBiomesList = ModConfigs.BIOMES.split(",");
             for (String biome : spawnInBiomesList) {
                 // Entries for which getBiome returns null are skipped without notice.
@@ -65,6 +65,6 @@ public class ModSetup implements ModInitializer {
      */
     @Nullable
     public static class_5321<class_1959> getBiome(String unformattedBiomeName) {
-        return class_5321.method_29179(class_7924.field_41236, class_2960.method_12829(unformattedBiomeName));
+        return class_5321.method_29179(class_7924.field_41236, class_2960.method_12829(unformattedBiomeName.trim()));
     }
 }

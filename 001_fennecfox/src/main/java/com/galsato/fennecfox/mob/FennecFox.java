@@ -220,6 +220,7 @@ public class FennecFox extends class_1321 {
                if (this.field_5974.method_43048(3) == 0)
                {
                   this.method_6170(player);
+                  this.addTrustedUuid(player.method_5667());
                   this.field_6189.method_6340();
                   this.method_5980(null);
                   this.method_24346(true);

@@ -133,11 +133,14 @@ public class FennecFoxModel extends class_583<FennecFoxRenderState> {
         this.body.field_3654 = 1.5707964F;
         this.tail.field_3654 = -0.05235988F;
         // Diagonal legs share a phase, and the other diagonal is offset by pi. With
-        // limbSwingAmount 1 a leg swings up to 1.4 rad; with 0 all legs hang straight.
-        this.rightHindLeg.field_3654 = class_3532.method_15362(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
-        this.leftHindLeg.field_3654 = class_3532.method_15362(limbSwing * 0.6662F + 3.1415927F) * 1.4F * limbSwingAmount;
-        this.rightFrontLeg.field_3654 = class_3532.method_15362(limbSwing * 0.6662F + 3.1415927F) * 1.4F * limbSwingAmount;
-        this.leftFrontLeg.field_3654 = class_3532.method_15362(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
+        // limbSwingAmount 1 a leg swings up to 1.4 rad; with 0 all legs hang straight. A walking
+        // fox keeps the leg motion set above instead.
+        if (!foxEntityRenderState.walking) {
+            this.rightHindLeg.field_3654 = class_3532.method_15362(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
+            this.leftHindLeg.field_3654 = class_3532.method_15362(limbSwing * 0.6662F + 3.1415927F) * 1.4F * limbSwingAmount;
+            this.rightFrontLeg.field_3654 = class_3532.method_15362(limbSwing * 0.6662F + 3.1415927F) * 1.4F * limbSwingAmount;
+            this.leftFrontLeg.field_3654 = class_3532.method_15362(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
+        }
 
         this.head.method_2851(-1.0F, 17.5F, -3.0F);
         this.head.field_3674 = foxEntityRenderState.headRoll;

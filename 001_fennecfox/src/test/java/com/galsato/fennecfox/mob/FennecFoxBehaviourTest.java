@@ -60,7 +60,7 @@ class FennecFoxBehaviourTest {
             assertSame(class_1269.field_5812, fox.method_5992(player, class_1268.field_5808));
             if (fox.method_6181()) {
                 ++tamed;
-                assertTrue(fox.method_6171(player) && fox.method_24345());
+                assertTrue(fox.method_6171(player) && fox.method_24345() && fox.canTrust(player.method_5667()));
                 assertEquals(List.of((byte) 7), statusesOf(fox));
             } else {
                 assertEquals(List.of((byte) 6), statusesOf(fox));
