@@ -76,6 +76,7 @@ class ModLoadingTest {
         assertEquals(1, BiomeModifications.SPAWNS.size());
         BiomeModifications.Spawn spawn = BiomeModifications.SPAWNS.get(0);
         assertEquals(List.of(class_1311.field_6294, Registrations.MOB, 5, 1, 2), List.of(spawn.group(), spawn.type(), spawn.weight(), spawn.min(), spawn.max()));
+        assertSame(spawn.group(), Registrations.MOB.getSpawnGroup());
         assertTrue(spawn.selector().test(biome("minecraft:desert")));
         assertFalse(spawn.selector().test(biome("minecraft:plains")));
         // Bare ground is not in the rabbits-spawnable-on tag, so the registered rule refuses it.

@@ -49,8 +49,7 @@ public class ModSetup implements ModInitializer {
                     ModConfigs.MIN,
                     ModConfigs.MAX);
         } else {
-            // Entries are used exactly as written, with no trimming, so a space after a comma
-            // becomes part of the name.
+            // getBiome trims each entry, so a space after a comma is not part of the name.
             String[] spawnInBiomesList = ModConfigs.BIOMES.split(",");
             for (String list : spawnInBiomesList) {
                 if (getBiome(list) != null) {
@@ -83,6 +82,6 @@ public class ModSetup implements ModInitializer {
      */
     @Nullable
     public static class_5321<class_1959> getBiome(String name) {
-        return class_5321.method_29179(class_2378.field_25114, new class_2960(name));
+        return class_5321.method_29179(class_2378.field_25114, new class_2960(name.trim()));
     }
 }

@@ -21,7 +21,7 @@ public class Registrations {
      * The key passed to build carries the same id as the registration; change both together.
      */
     public static final class_1299<FennecFox> MOB = class_2378.method_10230(class_7923.field_41177, class_2960.method_43902("fennecfox", "fennecfox"),
-            FabricEntityTypeBuilder.create(class_1311.field_6302, FennecFox::new)
+            FabricEntityTypeBuilder.create(class_1311.field_6294, FennecFox::new)
                     .dimensions(class_4048.method_18385(0.5f, 0.6f))
                     .spawnableFarFromPlayer()
                     .specificSpawnBlocks(new class_2248[]{class_2246.field_16999})

@@ -22,7 +22,7 @@ public class Registrations {
    public static final class_1299<FennecFox> MOB = class_2378.method_10230(
             class_2378.field_11145,
             new class_2960(ModSetup.MODID, "fennecfox"),
-            FabricEntityTypeBuilder.create(class_1311.field_6302, FennecFox::new)
+            FabricEntityTypeBuilder.create(class_1311.field_6294, FennecFox::new)
                     .dimensions(class_4048.method_18385(0.5F, 0.6F))
                     .spawnableFarFromPlayer()
                     .specificSpawnBlocks(class_2246.field_16999)
