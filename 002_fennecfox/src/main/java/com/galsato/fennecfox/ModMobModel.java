@@ -82,6 +82,7 @@ public class ModMobModel<T extends ModMob> extends AgeableModel<T> {
   public void func_212843_a_(T entity, float p_212843_2_, float p_212843_3_, float p_212843_4_) {
       this.body.field_78795_f = ((float)Math.PI / 2F);
       this.tail.field_78795_f = -0.05235988F;
+      this.tail.func_78793_a(0.0F, 7.0F, 0.0F);
       // Diagonal legs share a phase (right hind with left front), the others are shifted by pi.
       // Swing is cos(limbSwing * 0.6662) * 1.4 * amount, so amount 0 holds legs still.
       this.righthindleg.field_78795_f = MathHelper.func_76134_b(p_212843_2_ * 0.6662F) * 1.4F * p_212843_3_;

@@ -53,8 +53,8 @@ public class ModSetup {
       }
 
       final String biomename = event.getName().toString();
-      // Entries must equal the full biome name exactly; surrounding spaces stop a match. A name
-      // listed twice adds the spawner twice.
+      // Entries must equal the full biome name once trimmed, so surrounding spaces do not stop a
+      // match. A name listed twice adds the spawner twice.
       final String[] spawnInBiomesList = SetupModConfig.BIOME.get().split(",");
       
       // Weight 0 or below turns natural spawning off. MOB[1] and MOB[2] are the minimum and
@@ -67,7 +67,7 @@ public class ModSetup {
         if (SetupModConfig.BIOME.get().equals("") == false) {
           
           for (String list : spawnInBiomesList) {
-            if (biomename.equals(list)) {
+            if (biomename.equals(list.trim())) {
               spawns.getSpawner(EntityClassification.CREATURE).add(new MobSpawnInfo.Spawners(Registration.MOB.get(),
                   SetupModConfig.MOB[0].get(), SetupModConfig.MOB[1].get(), SetupModConfig.MOB[2].get()));
             }
