@@ -98,7 +98,6 @@ public class FennecFoxModel extends class_583<FennecFoxRenderState> {
         float headYaw = foxEntityRenderState.field_53447;
         float headPitch = foxEntityRenderState.field_53448;
         float ageInTicks = foxEntityRenderState.field_53328;
-        float unused = foxEntityRenderState.field_53454;
 
         // 0.017453292 is pi/180 because head angles arrive in degrees.
         this.head.field_3654 = headPitch * 0.017453292F;
@@ -122,12 +121,12 @@ public class FennecFoxModel extends class_583<FennecFoxRenderState> {
 
 
         if (foxEntityRenderState.walking) {
-            float легСвинг = 0.1F;
+            float legSwing = 0.1F;
             this.legMotionPos += 0.67F;
-            this.rightHindLeg.field_3654 = class_3532.method_15362(this.legMotionPos * 0.4662F) * легСвинг;
-            this.leftHindLeg.field_3654 = class_3532.method_15362(this.legMotionPos * 0.4662F + 3.1415927F) * легСвинг;
-            this.rightFrontLeg.field_3654 = class_3532.method_15362(this.legMotionPos * 0.4662F + 3.1415927F) * легСвинг;
-            this.leftFrontLeg.field_3654 = class_3532.method_15362(this.legMotionPos * 0.4662F) * легСвинг;
+            this.rightHindLeg.field_3654 = class_3532.method_15362(this.legMotionPos * 0.4662F) * legSwing;
+            this.leftHindLeg.field_3654 = class_3532.method_15362(this.legMotionPos * 0.4662F + 3.1415927F) * legSwing;
+            this.rightFrontLeg.field_3654 = class_3532.method_15362(this.legMotionPos * 0.4662F + 3.1415927F) * legSwing;
+            this.leftFrontLeg.field_3654 = class_3532.method_15362(this.legMotionPos * 0.4662F) * legSwing;
         }
 
         this.body.field_3654 = 1.5707964F;
@@ -159,9 +158,8 @@ public class FennecFoxModel extends class_583<FennecFoxRenderState> {
             // 1.6755161 rad is 96 degrees, 6 more than standing. Head and body drop together by
             // bodyRotationHeightOffset.
             this.body.field_3654 = 1.6755161F;
-            float f = foxEntityRenderState.bodyRotationHeightOffset;
             this.body.method_2851(0.0F, 17.5F + foxEntityRenderState.bodyRotationHeightOffset, 3.0F);
-            this.head.method_2851(-1.0F, 17.5F + f, -3.0F);
+            this.head.method_2851(-1.0F, 17.5F + foxEntityRenderState.bodyRotationHeightOffset, -3.0F);
         } else if (foxEntityRenderState.sleeping) {
             // Sleeping rolls the body -90 degrees, curls the tail to -150 degrees, turns the head
             // -120 degrees and hides the legs.

@@ -30,8 +30,8 @@ public class FennecFoxRenderer extends class_9990<FennecFox, FennecFoxRenderStat
      * degrees. That is the same value the model uses as head pitch.
      */
     @Override
-    protected void method_4058(FennecFoxRenderState foxEntityRenderState, class_4587 matrixStack, float f, float g) {
-        super.method_4058(foxEntityRenderState, matrixStack, f, g);
+    protected void method_4058(FennecFoxRenderState foxEntityRenderState, class_4587 matrixStack, float bodyYaw, float baseHeight) {
+        super.method_4058(foxEntityRenderState, matrixStack, bodyYaw, baseHeight);
         if (foxEntityRenderState.chasing || foxEntityRenderState.walking) {
             matrixStack.method_22907(class_7833.field_40714.rotationDegrees(-foxEntityRenderState.field_53448));
         }
@@ -43,12 +43,12 @@ public class FennecFoxRenderer extends class_9990<FennecFox, FennecFoxRenderStat
     }
 
     @Override
-    public void method_62355(FennecFox fennecFoxEntity, FennecFoxRenderState foxEntityRenderState, float f) {
-        super.method_62355(fennecFoxEntity, foxEntityRenderState, f);
+    public void method_62355(FennecFox fennecFoxEntity, FennecFoxRenderState foxEntityRenderState, float tickDelta) {
+        super.method_62355(fennecFoxEntity, foxEntityRenderState, tickDelta);
         class_10427.method_65579(fennecFoxEntity, foxEntityRenderState, this.field_55298);
-        foxEntityRenderState.headRoll = fennecFoxEntity.getHeadRoll(f);
+        foxEntityRenderState.headRoll = fennecFoxEntity.getHeadRoll(tickDelta);
         foxEntityRenderState.inSneakingPose = fennecFoxEntity.method_18276();
-        foxEntityRenderState.bodyRotationHeightOffset = fennecFoxEntity.getBodyRotationHeightOffset(f);
+        foxEntityRenderState.bodyRotationHeightOffset = fennecFoxEntity.getBodyRotationHeightOffset(tickDelta);
         foxEntityRenderState.sleeping = fennecFoxEntity.method_6113();
         foxEntityRenderState.sitting = fennecFoxEntity.method_24345();
         foxEntityRenderState.walking = fennecFoxEntity.isWalking();
