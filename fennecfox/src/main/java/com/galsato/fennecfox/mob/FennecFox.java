@@ -178,12 +178,12 @@ public class FennecFox extends class_1321 {
    public class_1269 method_5992(class_1657 player, class_1268 hand) {
       class_1799 itemStack = player.method_6118(class_1304.field_6173);
       if (this.method_37908().field_9236) {
-         boolean bl = this.method_6171(player) || this.method_6181()
+         boolean willConsume = this.method_6171(player) || this.method_6181()
                  || (itemStack.method_31574(class_1802.field_8504)
                  || itemStack.method_31574(class_1802.field_8752)
                  || itemStack.method_31574(class_1802.field_8308))
                  && !this.method_6181();
-         return bl ? class_1269.field_21466 : class_1269.field_5811;
+         return willConsume ? class_1269.field_21466 : class_1269.field_5811;
       } else  {
          if (this.method_6181()) {
             // A tame fox is healed 8 by one of the three foods only while below max health. At
@@ -203,7 +203,7 @@ public class FennecFox extends class_1321 {
                   this.method_24346(!this.method_24345());
                   this.field_6282 = false;
                   this.field_6189.method_6340();
-                  this.method_5980((class_1309)null);
+                  this.method_5980(null);
                }
 
                return super.method_5992(player, hand);
@@ -251,7 +251,7 @@ public class FennecFox extends class_1321 {
          return false;
 
       return super.method_64397(world, damageSource, amount);
-   };
+   }
 
    @Override
    protected void method_5693(class_2945.class_9222 builder) {
@@ -278,7 +278,7 @@ public class FennecFox extends class_1321 {
       // Flees players that pass NOTICEABLE_PLAYER_FILTER and are not trusted. Aggression
       // suppresses all three flee goals.
       this.field_6201.method_6277(4, new class_1338<>(this, class_1657.class, 16.0f, 1.6D, 1.4D,
-              livingEntity -> NOTICEABLE_PLAYER_FILTER.test((class_1297) livingEntity) && !this.canTrust(livingEntity.method_5667()) && !isAggressive()));
+              livingEntity -> NOTICEABLE_PLAYER_FILTER.test(livingEntity) && !this.canTrust(livingEntity.method_5667()) && !isAggressive()));
       this.field_6201.method_6277(4, new class_1338<>(this, class_1493.class, 8.0f, 1.6D, 1.4D,
               livingEntity -> !((class_1493) livingEntity).method_6181() && !isAggressive()));
       this.field_6201.method_6277(4, new class_1338<>(this, class_1456.class, 8.0f, 1.6D, 1.4D,
@@ -316,12 +316,12 @@ public class FennecFox extends class_1321 {
             // The held food is consumed on the 601st counted tick. During ticks 561..600 there is
             // a 10% chance per tick of the eat sound and status 45, which drives the particles in
             // method_5711.
-            if (this.eatingTime > 600) {
-               class_1799 itemStack2 = itemStack.method_7910(this.method_37908(), this);
+            if (this.eatingTime > EATING_DURATION) {
+               class_1799 remainder = itemStack.method_7910(this.method_37908(), this);
                // Whatever method_7910 returns replaces the held stack only when non-empty.
                // Otherwise the consumed stack stays in the slot.
-               if (!itemStack2.method_7960()) {
-                  this.method_5673(class_1304.field_6173, itemStack2);
+               if (!remainder.method_7960()) {
+                  this.method_5673(class_1304.field_6173, remainder);
                }
 
                this.eatingTime = 0;
@@ -381,15 +381,15 @@ public class FennecFox extends class_1321 {
    }
 
    public FennecFox createChild(class_3218 serverWorld, class_1296 passiveEntity) {
-      FennecFox modMob = (FennecFox) Registrations.MOB.method_5883(serverWorld, class_3730.field_16466);
-      UUID uUID = this.method_6139();
+      FennecFox child = Registrations.MOB.method_5883(serverWorld, class_3730.field_16466);
+      UUID ownerUuid = this.method_6139();
       // A child of an owned parent gets the same owner and is set tame through method_6173(true,
       // true).
-      if (uUID != null) {
-         modMob.method_6174(uUID);
-         modMob.method_6173(true, true);
+      if (ownerUuid != null) {
+         child.method_6174(ownerUuid);
+         child.method_6173(true, true);
       }
-      return modMob;
+      return child;
    }
 
 
@@ -415,9 +415,9 @@ public class FennecFox extends class_1321 {
       // The whole stack is taken but only one item is kept. Example: a stack of 5 drops 4 at the
       // fox's feet as a new item entity and holds 1.
       if (this.method_5939(itemStack)) {
-         int i = itemStack.method_7947();
-         if (i > 1) {
-            this.dropItem(itemStack.method_7971(i - 1));
+         int count = itemStack.method_7947();
+         if (count > 1) {
+            this.dropItem(itemStack.method_7971(count - 1));
          }
 
          // The previous held item is spat out before the new one is equipped, so it is not
@@ -445,20 +445,20 @@ public class FennecFox extends class_1321 {
    }
 
    protected void method_5964(class_5819 random, class_1266 localDifficulty) {
-      // 20% of spawns get a held item. Within that, f picks 5%, 15%, 20% (split 50/50 between two
+      // 20% of spawns get a held item. Within that, roll picks 5%, 15%, 20% (split 50/50 between two
       // items), 20%, 20% and 20%. Example: the first item overall is 0.2 × 0.05 = 1%.
       if (random.method_43057() < 0.2f) {
          class_1799 itemStack;
-         float f = random.method_43057();
-         if (f < 0.05f) {
+         float roll = random.method_43057();
+         if (roll < 0.05f) {
             itemStack = new class_1799(class_1802.field_8687);
-         } else if (f < 0.2f) {
+         } else if (roll < 0.2f) {
             itemStack = new class_1799(class_1802.field_8803);
-         } else if (f < 0.4f) {
+         } else if (roll < 0.4f) {
             itemStack = random.method_43056() ? new class_1799(class_1802.field_8073) : new class_1799(class_1802.field_8245);
-         } else if (f < 0.6f) {
+         } else if (roll < 0.6f) {
             itemStack = new class_1799(class_1802.field_8861);
-         } else if (f < 0.8f) {
+         } else if (roll < 0.8f) {
             itemStack = new class_1799(class_1802.field_8745);
          } else {
             itemStack = new class_1799(class_1802.field_8153);
@@ -473,8 +473,8 @@ public class FennecFox extends class_1321 {
     */
    List<UUID> getTrustedUuids() {
       List<UUID> list = Lists.newArrayList();
-      list.add((UUID ) this.field_6011.method_12789(OWNER).orElse(null));
-      list.add((UUID )this.field_6011.method_12789(OTHER_TRUSTED).orElse(null));
+      list.add(this.field_6011.method_12789(OWNER).orElse(null));
+      list.add(this.field_6011.method_12789(OTHER_TRUSTED).orElse(null));
       return list;
    }
 
@@ -496,13 +496,13 @@ public class FennecFox extends class_1321 {
       super.method_5652(nbt);
       List<UUID> list = this.getTrustedUuids();
       class_2499 nbtList = new class_2499();
-      Iterator iterator = list.iterator();
+      Iterator<UUID> iterator = list.iterator();
 
       while(iterator.hasNext()) {
-         UUID uUID = (UUID)iterator.next();
+         UUID uuid = iterator.next();
          // Empty slots are skipped, so the saved list holds 0 to 2 UUIDs.
-         if (uUID != null) {
-            nbtList.add(class_2512.method_25929(uUID));
+         if (uuid != null) {
+            nbtList.add(class_2512.method_25929(uuid));
          }
       }
 
@@ -605,7 +605,7 @@ public class FennecFox extends class_1321 {
          class_1799 itemStack = this.method_6118(class_1304.field_6173);
          if (!itemStack.method_7960()) {
             for(int i = 0; i < 8; ++i) {
-               class_243 vec3d = new class_243(((double)this.field_5974.method_43057() - 0.5D) * 0.1D, Math.random() * 0.1D + 0.1D, 0.0D)
+               class_243 vec3d = new class_243((this.field_5974.method_43057() - 0.5D) * 0.1D, Math.random() * 0.1D + 0.1D, 0.0D)
                        .method_1037(-this.method_36455() * 0.017453292F).method_1024(-this.method_36454() * 0.017453292F);
                this.method_37908().method_8406(new class_2392(class_2398.field_11218, itemStack),
                        this.method_23317() + this.method_5720().field_1352 / 2.0D,
@@ -647,13 +647,13 @@ public class FennecFox extends class_1321 {
    public void method_5773() {
       super.method_5773();
       if (this.method_6034()) {
-         boolean bl = this.method_5799();
+         boolean touchingWater = this.method_5799();
          // Water, a target, or method_8546 wakes the fox, and water or sleeping also stands it up.
-         if (bl || this.method_5968() != null || this.method_37908().method_8546()) {
+         if (touchingWater || this.method_5968() != null || this.method_37908().method_8546()) {
             this.stopSleeping();
          }
 
-         if (bl || this.method_6113()) {
+         if (touchingWater || this.method_6113()) {
             this.method_24346(false);
          }
 
@@ -842,18 +842,18 @@ public class FennecFox extends class_1321 {
 
    // Samples points along the line to the target and requires replaceable blocks above each of them.
    public static boolean canJumpChase(FennecFox fox, class_1309 chasedEntity) {
-      double d = chasedEntity.method_23321() - fox.method_23321();
-      double e = chasedEntity.method_23317() - fox.method_23317();
-      double f = d / e;
+      double zDistance = chasedEntity.method_23321() - fox.method_23321();
+      double xDistance = chasedEntity.method_23317() - fox.method_23317();
+      double slope = zDistance / xDistance;
 
       for(int j = 0; j < 6; ++j) {
-         double g = f == 0.0D ? 0.0D : d * (j / 6.0F);
-         double h = f == 0.0D ? e * (j / 6.0F) : g / f;
+         double zOffset = slope == 0.0D ? 0.0D : zDistance * (j / 6.0F);
+         double xOffset = slope == 0.0D ? xDistance * (j / 6.0F) : zOffset / slope;
 
          for(int k = 1; k < 4; ++k) {
             // The y used is the fox's own, not the target's, so height differences along the line
             // are not followed.
-            if (!fox.method_37908().method_8320(class_2338.method_49637(fox.method_23317() + h, fox.method_23318() + k, fox.method_23321() + g)).method_45474()) {
+            if (!fox.method_37908().method_8320(class_2338.method_49637(fox.method_23317() + xOffset, fox.method_23318() + k, fox.method_23321() + zOffset)).method_45474()) {
                return false;
             }
          }
@@ -922,7 +922,7 @@ public class FennecFox extends class_1321 {
             FennecFox.this.setRollingHead(true);
             FennecFox.this.setCrouching(true);
             FennecFox.this.method_5942().method_6340();
-            FennecFox.this.method_5988().method_6226(livingEntity, (float)FennecFox.this.method_5986(), (float)FennecFox.this.method_5978());
+            FennecFox.this.method_5988().method_6226(livingEntity, FennecFox.this.method_5986(), FennecFox.this.method_5978());
          } else {
             FennecFox.this.setRollingHead(false);
             FennecFox.this.setCrouching(false);
@@ -933,7 +933,7 @@ public class FennecFox extends class_1321 {
       public void method_6268() {
          class_1309 livingEntity = FennecFox.this.method_5968();
          if (livingEntity != null) {
-            FennecFox.this.method_5988().method_6226(livingEntity, (float)FennecFox.this.method_5986(), (float)FennecFox.this.method_5978());
+            FennecFox.this.method_5988().method_6226(livingEntity, FennecFox.this.method_5986(), FennecFox.this.method_5978());
             // Within 6 blocks it stops and crouches, otherwise it closes in at speed 1.5.
             if (FennecFox.this.method_5858(livingEntity) <= 36.0D) {
                FennecFox.this.setRollingHead(true);
@@ -960,16 +960,16 @@ public class FennecFox extends class_1321 {
                if (livingEntity.method_5755() != livingEntity.method_5735()) {
                   return false;
                } else {
-                  boolean bl = FennecFox.canJumpChase(FennecFox.this, livingEntity);
+                  boolean canJump = FennecFox.canJumpChase(FennecFox.this, livingEntity);
                   // When the path is blocked, the crouch is released here so MoveToHuntGoal does
                   // not keep waiting on a leap that cannot happen.
-                  if (!bl) {
+                  if (!canJump) {
                      FennecFox.this.method_5942().method_6349(livingEntity, 0);
                      FennecFox.this.setCrouching(false);
                      FennecFox.this.setRollingHead(false);
                   }
 
-                  return bl;
+                  return canJump;
                }
             } else {
                return false;
@@ -981,11 +981,11 @@ public class FennecFox extends class_1321 {
       public boolean method_6266() {
          class_1309 livingEntity = FennecFox.this.method_5968();
          if (livingEntity != null && livingEntity.method_5805()) {
-            double d = FennecFox.this.method_18798().field_1351;
+            double verticalSpeed = FennecFox.this.method_18798().field_1351;
             // Continues until the fox is nearly still vertically (vy squared below 0.05, |vy|
             // under about 0.224), pitched within ±15 degrees and method_24828 holds. It also stops
             // once walking is set.
-            return (!(d * d < 0.05000000074505806D) || !(Math.abs(FennecFox.this.method_36455()) < 15.0F) || !FennecFox.this.method_24828()) && !FennecFox.this.isWalking();
+            return (!(verticalSpeed * verticalSpeed < 0.05000000074505806D) || !(Math.abs(FennecFox.this.method_36455()) < 15.0F) || !FennecFox.this.method_24828()) && !FennecFox.this.isWalking();
          } else {
             return false;
          }
@@ -1032,16 +1032,16 @@ public class FennecFox extends class_1321 {
        * short way. Example: start 170, end -170 gives a difference of -340, wrapped to 20. 170 +
        * 0.2 * 20 = 174.
        */
-      public static float lerpAngle(float start, float end, float divisor) {
-         float f;
-         for(f = end - start; f < -180.0F; f += 360.0F) {
+      public static float lerpAngle(float start, float end, float fraction) {
+         float difference;
+         for(difference = end - start; difference < -180.0F; difference += 360.0F) {
          }
 
-         while(f >= 180.0F) {
-            f -= 360.0F;
+         while(difference >= 180.0F) {
+            difference -= 360.0F;
          }
 
-         return start + divisor * f;
+         return start + fraction * difference;
       }
 
       @Override
@@ -1058,12 +1058,12 @@ public class FennecFox extends class_1321 {
             if (vec3d.field_1351 * vec3d.field_1351 < 0.029999999329447746D && FennecFox.this.method_36455() != 0.0F) {
                FennecFox.this.method_36457(lerpAngle(FennecFox.this.method_36455(), 0.0F, 0.2F));
             } else {
-               double d = vec3d.method_37267();
+               double horizontalSpeed = vec3d.method_37267();
                // Pitch from the velocity: acos(horizontal length / total length) in radians times
                // 57.2957763671875 gives degrees. The sign is chosen so falling gives a positive
                // pitch. Example: velocity (1, -1, 0) gives acos(1/√2) = 45, pitch 45.
-               double e = Math.signum(-vec3d.field_1351) * Math.acos(d / vec3d.method_1033()) * 57.2957763671875D;
-               FennecFox.this.method_36457((float)e);
+               double pitch = Math.signum(-vec3d.field_1351) * Math.acos(horizontalSpeed / vec3d.method_1033()) * 57.2957763671875D;
+               FennecFox.this.method_36457((float)pitch);
             }
          }
 
@@ -1099,8 +1099,8 @@ public class FennecFox extends class_1321 {
    }
 
    class MateGoal extends class_1341 {
-      public MateGoal(double chance) {
-         super(FennecFox.this, chance);
+      public MateGoal(double speed) {
+         super(FennecFox.this, speed);
       }
 
       public void method_6269() {
@@ -1113,26 +1113,26 @@ public class FennecFox extends class_1321 {
          class_3218 serverWorld = this.field_6405;
          FennecFox foxEntity = (FennecFox) this.field_6404.method_5613(serverWorld, this.field_6406);
          if (foxEntity != null) {
-            class_3222 serverPlayerEntity = this.field_6404.method_6478();
-            class_3222 serverPlayerEntity2 = this.field_6406.method_6478();
+            class_3222 firstPlayer = this.field_6404.method_6478();
+            class_3222 secondPlayer = this.field_6406.method_6478();
             // Stats and the criterion go to the first breeder's player if present, else the
             // second's.
-            class_3222 serverPlayerEntity3 = serverPlayerEntity;
-            if (serverPlayerEntity != null) {
-               foxEntity.addTrustedUuid(serverPlayerEntity.method_5667());
+            class_3222 creditedPlayer = firstPlayer;
+            if (firstPlayer != null) {
+               foxEntity.addTrustedUuid(firstPlayer.method_5667());
             } else {
-               serverPlayerEntity3 = serverPlayerEntity2;
+               creditedPlayer = secondPlayer;
             }
 
             // Both players become trusted unless they are the same player. With two players, the
             // first fills OWNER and the second OTHER_TRUSTED.
-            if (serverPlayerEntity2 != null && serverPlayerEntity != serverPlayerEntity2) {
-               foxEntity.addTrustedUuid(serverPlayerEntity2.method_5667());
+            if (secondPlayer != null && firstPlayer != secondPlayer) {
+               foxEntity.addTrustedUuid(secondPlayer.method_5667());
             }
 
-            if (serverPlayerEntity3 != null) {
-               serverPlayerEntity3.method_7281(class_3468.field_15410);
-               class_174.field_1190.method_855(serverPlayerEntity3, this.field_6404, this.field_6406, foxEntity);
+            if (creditedPlayer != null) {
+               creditedPlayer.method_7281(class_3468.field_15410);
+               class_174.field_1190.method_855(creditedPlayer, this.field_6404, this.field_6406, foxEntity);
             }
 
             this.field_6404.method_5614(6000);
@@ -1164,7 +1164,7 @@ public class FennecFox extends class_1321 {
       public boolean method_6264() {
          // A 2% roll per check, and only when idle, unthreatened, not chasing or crouched, and
          // nothing worrying is near.
-         return FennecFox.this.method_6065() == null && FennecFox.this.method_59922().method_43057() < 0.02F && !FennecFox.this.method_6113() && FennecFox.this.method_5968() == null && FennecFox.this.method_5942().method_6357() && !this.canCalmDown() && !FennecFox.this.isChasing() && !FennecFox.this.method_18276();
+         return FennecFox.this.method_6065() == null && FennecFox.this.method_59922().method_43057() < 0.02F && !FennecFox.this.method_6113() && FennecFox.this.method_5968() == null && FennecFox.this.method_5942().method_6357() && !this.isWorriableEntityNear() && !FennecFox.this.isChasing() && !FennecFox.this.method_18276();
       }
 
       public boolean method_6266() {
@@ -1191,13 +1191,13 @@ public class FennecFox extends class_1321 {
             this.chooseNewAngle();
          }
 
-         FennecFox.this.method_5988().method_6230(FennecFox.this.method_23317() + this.lookX, FennecFox.this.method_23320(), FennecFox.this.method_23321() + this.lookZ, (float)FennecFox.this.method_5986(), (float)FennecFox.this.method_5978());
+         FennecFox.this.method_5988().method_6230(FennecFox.this.method_23317() + this.lookX, FennecFox.this.method_23320(), FennecFox.this.method_23321() + this.lookZ, FennecFox.this.method_5986(), FennecFox.this.method_5978());
       }
 
       private void chooseNewAngle() {
-         double d = 6.283185307179586D * FennecFox.this.method_59922().method_43058();
-         this.lookX = Math.cos(d);
-         this.lookZ = Math.sin(d);
+         double angle = 6.283185307179586D * FennecFox.this.method_59922().method_43058();
+         this.lookX = Math.cos(angle);
+         this.lookZ = Math.sin(angle);
          this.timer = this.method_38847(80 + FennecFox.this.method_59922().method_43048(20));
       }
    }
@@ -1254,10 +1254,9 @@ public class FennecFox extends class_1321 {
 
       /**
        * True when at least one entity passing WORRIABLE_ENTITY_PREDICATE is inside the box grown
-       * 12 horizontally and 6 vertically. Callers use the negation to mean nothing worrying is
-       * near.
+       * 12 horizontally and 6 vertically.
        */
-      protected boolean canCalmDown() {
+      protected boolean isWorriableEntityNear() {
          return !method_64452(FennecFox.this.method_37908()).method_64392(class_1309.class, this.WORRIABLE_ENTITY_PREDICATE, FennecFox.this, FennecFox.this.method_5829().method_1009(12.0D, 6.0D, 12.0D)).isEmpty();
       }
    }
@@ -1277,26 +1276,26 @@ public class FennecFox extends class_1321 {
          // The delay only counts down while all three movement inputs are zero, because of the
          // short-circuit.
          if (FennecFox.this.field_6212 == 0.0F && FennecFox.this.field_6227 == 0.0F && FennecFox.this.field_6250 == 0.0F) {
-            return this.canNotCalmDown() || FennecFox.this.method_6113();
+            return this.canFallAsleep() || FennecFox.this.method_6113();
          } else {
             return false;
          }
       }
 
       public boolean method_6266() {
-         return this.canNotCalmDown();
+         return this.canFallAsleep();
       }
 
       /**
        * True means the fox may fall asleep now. The random delay is counted down one per call and
        * only then are the time of day, shelter, nearby entities and field_27857 checked.
        */
-      private boolean canNotCalmDown() {
+      private boolean canFallAsleep() {
          if (this.timer > 0) {
             --this.timer;
             return false;
          } else {
-            return FennecFox.this.method_37908().method_8530() && this.isAtFavoredLocation() && !this.canCalmDown() && !FennecFox.this.field_27857;
+            return FennecFox.this.method_37908().method_8530() && this.isAtFavoredLocation() && !this.isWorriableEntityNear() && !FennecFox.this.field_27857;
          }
       }
 
@@ -1372,18 +1371,17 @@ public class FennecFox extends class_1321 {
             Iterator<UUID> iterator = FennecFox.this.getTrustedUuids().iterator();
 
             while(iterator.hasNext()) {
-               UUID uUID = iterator.next();
-               if (uUID != null && FennecFox.this.method_37908() instanceof class_3218) {
+               UUID uuid = iterator.next();
+               if (uuid != null && FennecFox.this.method_37908() instanceof class_3218) {
                   class_3218 serverWorld = (class_3218)FennecFox.this.method_37908();
-                  class_1297 entity = serverWorld.method_14190(uUID);
+                  class_1297 entity = serverWorld.method_14190(uuid);
                   if (entity instanceof class_1309) {
                      class_1309 livingEntity = (class_1309)entity;
                      this.friend = livingEntity;
                      this.offender = livingEntity.method_6065();
-                     int i = livingEntity.method_6117();
                      // Fires only for a hit not yet answered: lastAttackedTime holds the friend's
                      // method_6117 value from the last defence.
-                     return i != this.lastAttackedTime && this.method_6328(this.offender, this.field_6642);
+                     return livingEntity.method_6117() != this.lastAttackedTime && this.method_6328(this.offender, this.field_6642);
                   }
                }
             }
@@ -1442,12 +1440,8 @@ public class FennecFox extends class_1321 {
       /**
        * TYPES is sorted by id so fromId can index by id. Ids must run 0..n-1 with no gaps.
        */
-      private static final FennecFox.Type[] TYPES = Arrays.stream(values()).sorted(Comparator.comparingInt(FennecFox.Type::getId)).toArray((i) -> {
-         return new FennecFox.Type[i];
-      });
-      private static final Map<String, FennecFox.Type> NAME_TYPE_MAP = Arrays.stream(values()).collect(Collectors.toMap(FennecFox.Type::getKey, (type) -> {
-         return type;
-      }));
+      private static final FennecFox.Type[] TYPES = Arrays.stream(values()).sorted(Comparator.comparingInt(FennecFox.Type::getId)).toArray(FennecFox.Type[]::new);
+      private static final Map<String, FennecFox.Type> NAME_TYPE_MAP = Arrays.stream(values()).collect(Collectors.toMap(FennecFox.Type::getKey, type -> type));
       private final int id;
       private final String key;
 
@@ -1532,8 +1526,8 @@ public class FennecFox extends class_1321 {
    private class FollowParentGoal extends class_1353 {
       private final FennecFox fox;
 
-      public FollowParentGoal(FennecFox fox, double d) {
-         super(fox, d);
+      public FollowParentGoal(FennecFox fox, double speed) {
+         super(fox, speed);
          this.fox = fox;
       }
 
@@ -1612,13 +1606,13 @@ public class FennecFox extends class_1321 {
       protected boolean method_6296(class_4538 world, class_2338 pos) {
          class_2680 blockState = world.method_8320(pos);
          // Targets field_16999 blocks of age 2 or more, or blocks method_33618 accepts.
-         return blockState.method_27852(class_2246.field_16999) && (Integer)blockState.method_11654(class_3830.field_17000) >= 2 || class_5803.method_33618(blockState);
+         return blockState.method_27852(class_2246.field_16999) && blockState.method_11654(class_3830.field_17000) >= 2 || class_5803.method_33618(blockState);
       }
 
       public void method_6268() {
          if (this.method_6295()) {
             // Eats only after 40 ticks spent at the block.
-            if (this.timer >= 40) {
+            if (this.timer >= EATING_TIME) {
                this.eatBerries();
             } else {
                ++this.timer;
@@ -1648,24 +1642,24 @@ public class FennecFox extends class_1321 {
       }
 
       private void pickSweetBerries(class_2680 state) {
-         int i = (Integer)state.method_11654(class_3830.field_17000);
+         int age = state.method_11654(class_3830.field_17000);
          state.method_11657(class_3830.field_17000, 1);
          // 1 to 3 berries: 1, plus 0 or 1 at random, plus 1 at age 3. An empty mouth takes one and
          // the rest drop. Example: age 3, roll 1 gives 3, so 1 is held and 2 drop.
-         int j = 1 + FennecFox.this.method_37908().field_9229.method_43048(2) + (i == 3 ? 1 : 0);
+         int berryCount = 1 + FennecFox.this.method_37908().field_9229.method_43048(2) + (age == 3 ? 1 : 0);
          class_1799 itemStack = FennecFox.this.method_6118(class_1304.field_6173);
          if (itemStack.method_7960()) {
             FennecFox.this.method_5673(class_1304.field_6173, new class_1799(class_1802.field_16998));
-            --j;
+            --berryCount;
          }
 
-         if (j > 0) {
-            class_2248.method_9577(FennecFox.this.method_37908(), this.field_6512, new class_1799(class_1802.field_16998, j));
+         if (berryCount > 0) {
+            class_2248.method_9577(FennecFox.this.method_37908(), this.field_6512, new class_1799(class_1802.field_16998, berryCount));
          }
 
          FennecFox.this.method_5783(class_3417.field_17617, 1.0F, 1.0F);
          // The bush is reset to age 1 with update flag 2.
-         FennecFox.this.method_37908().method_8652(this.field_6512, (class_2680)state.method_11657(class_3830.field_17000, 1), 2);
+         FennecFox.this.method_37908().method_8652(this.field_6512, state.method_11657(class_3830.field_17000, 1), 2);
       }
 
       public boolean method_6264() {
