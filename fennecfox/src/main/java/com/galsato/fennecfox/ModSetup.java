@@ -34,8 +34,8 @@ public class ModSetup implements ModInitializer {
         // Items are registered before the spawn egg is added to the group.
         Registrations.registerModItems();
 
-        ItemGroupEvents.modifyEntriesEvent(class_7706.field_40205).register(c -> {
-            c.method_45421(Registrations.SPAWN_EGG);
+        ItemGroupEvents.modifyEntriesEvent(class_7706.field_40205).register(entries -> {
+            entries.method_45421(Registrations.SPAWN_EGG);
         });
 
         FabricDefaultAttributeRegistry.register(Registrations.MOB, FennecFox.createAttributes());

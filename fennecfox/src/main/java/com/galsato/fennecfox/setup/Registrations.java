@@ -1,5 +1,6 @@
 package com.galsato.fennecfox.setup;
 
+import com.galsato.fennecfox.ModSetup;
 import com.galsato.fennecfox.mob.FennecFox;
 
 import net.fabricmc.fabric.api.object.builder.v1.entity.FabricEntityTypeBuilder;
@@ -20,28 +21,28 @@ public class Registrations {
     /**
      * The key passed to build carries the same id as the registration; change both together.
      */
-    public static final class_1299<FennecFox> MOB = class_2378.method_10230(class_7923.field_41177, class_2960.method_43902("fennecfox", "fennecfox"),
+    public static final class_1299<FennecFox> MOB = class_2378.method_10230(class_7923.field_41177, class_2960.method_43902(ModSetup.MODID, "fennecfox"),
             FabricEntityTypeBuilder.create(class_1311.field_6294, FennecFox::new)
                     .dimensions(class_4048.method_18385(0.5f, 0.6f))
                     .spawnableFarFromPlayer()
                     .specificSpawnBlocks(new class_2248[]{class_2246.field_16999})
-                    .build(class_5321.method_29179(class_7924.field_41266, class_2960.method_43902("fennecfox", "fennecfox"))));
+                    .build(class_5321.method_29179(class_7924.field_41266, class_2960.method_43902(ModSetup.MODID, "fennecfox"))));
 
     /**
      * Keep this below MOB, since static fields initialize in order and MOB would still be null
      * here otherwise. The item key path must match the name given to registerItem.
      */
-    public static final class_1792 SPAWN_EGG = (registerItem("fennecfox_spawn_egg", new class_1826(MOB, new class_1792.class_1793().method_63686(
-            class_5321.method_29179(class_7924.field_41197, class_2960.method_43902("fennecfox", "fennecfox_spawn_egg"))))));
+    public static final class_1792 SPAWN_EGG = registerItem("fennecfox_spawn_egg", new class_1826(MOB, new class_1792.class_1793().method_63686(
+            class_5321.method_29179(class_7924.field_41197, class_2960.method_43902(ModSetup.MODID, "fennecfox_spawn_egg")))));
     /**
      * Calling this loads the class, which runs the static registrations above; the print itself
      * registers nothing.
      */
     public static void registerModItems() {
-        System.out.println("Registered Mod Items for " + "fennecfox");
+        System.out.println("Registered Mod Items for " + ModSetup.MODID);
     }
 
     private static class_1792 registerItem(String name, class_1792 item) {
-        return class_2378.method_10230(class_7923.field_41178, class_2960.method_43902("fennecfox", name), item);
+        return class_2378.method_10230(class_7923.field_41178, class_2960.method_43902(ModSetup.MODID, name), item);
     }
 }
