@@ -41,7 +41,7 @@ public class ModSetup {
    * Forge Events
    */  
   @Mod.EventBusSubscriber(modid = ModSetup.MODID, bus = Mod.EventBusSubscriber.Bus.FORGE)
-  public static class ForgeEnvets {
+  public static class ForgeEvents {
     /**
      * Runs at HIGH priority ahead of normal listeners on the same event.
      */
@@ -85,7 +85,7 @@ public class ModSetup {
    * Mod Events
    */  
   @Mod.EventBusSubscriber(modid = ModSetup.MODID, bus = Mod.EventBusSubscriber.Bus.MOD)
-  public static class ModEnvets {
+  public static class ModEvents {
     @SubscribeEvent
     public static void entityAttributeCreationEvent(final EntityAttributeCreationEvent event) {
      event.put(Registration.MOB.get(), ModMob.createAttributes().func_233813_a_());

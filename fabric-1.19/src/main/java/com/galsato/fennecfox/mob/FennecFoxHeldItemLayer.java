@@ -23,7 +23,7 @@ public class FennecFoxHeldItemLayer extends class_3887<FennecFox, FennecFoxModel
 
     @Override
     public void method_4199(class_4587 poseStack, class_4597 bufferSource, int packedLight, FennecFox fennecFox, float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch) {
-        boolean isSitting = fennecFox.method_6113();
+        boolean isSleeping = fennecFox.method_6113();
         boolean isBaby = fennecFox.method_6109();
 
         // Paired with method_22909 at the end, so every transform below stays local to this item.
@@ -52,22 +52,22 @@ public class FennecFoxHeldItemLayer extends class_3887<FennecFox, FennecFoxModel
         // Same check as isBaby. The offsets differ by age and pose, and standing ones shift -0.5
         // along z.
         if (fennecFox.method_6109()) {
-            if (isSitting) {
+            if (isSleeping) {
                 poseStack.method_22904((double) 0.4F, (double) 0.1F, (double) 0.15F);
             } else {
                 poseStack.method_22904((double) 0.06F, (double) 0.1F, -0.5D);
             }
         } else {
-            if (isSitting) {
+            if (isSleeping) {
                 poseStack.method_22904((double) 0.46F, (double) 0.1F, (double) 0.22F);
             } else {
                 poseStack.method_22904((double) 0.06F, (double) 0.11F, -0.5D);
             }
         }
 
-        // Turns the item 90 degrees; sitting adds a second 90-degree turn about another axis.
+        // Turns the item 90 degrees; sleeping adds a second 90-degree turn about another axis.
         poseStack.method_22907(class_1160.field_20703.method_23214(90.0F));
-        if (isSitting) {
+        if (isSleeping) {
             poseStack.method_22907(class_1160.field_20707.method_23214(90.0F));
         }
 

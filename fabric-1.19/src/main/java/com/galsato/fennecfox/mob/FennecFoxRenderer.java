@@ -23,11 +23,11 @@ public class FennecFoxRenderer extends class_927<FennecFox, FennecFoxModel<Fenne
         // The tilt below is added after the base rotations, on top of them.
         super.method_4058(entity, poseStack, ageInTicks, rotationYaw, partialTick);
 
-        // The tilt applies only while chasing or walking. f is the negated value between
+        // The tilt applies only while chasing or walking. pitch is the negated value between
         // field_6004 and method_36455() at partialTick: 10 and 20 at 0.5 give -15.
         if (entity.isChasing() || entity.isWalking()) {
-            float f = -class_3532.method_16439(partialTick, entity.field_6004, entity.method_36455());
-            poseStack.method_22907(class_1160.field_20703.method_23214(f));
+            float pitch = -class_3532.method_16439(partialTick, entity.field_6004, entity.method_36455());
+            poseStack.method_22907(class_1160.field_20703.method_23214(pitch));
         }
     }
 
